@@ -200,7 +200,7 @@ public final class NetcoolPropertiesLoader extends DataSyncPropertiesLoader
 			
 			// netcool_administrator
 			setNetcoolAdmin(config.getProperty(NETCOOL_ADMINISTRATOR));
-			if(getJavaClientUrl() == null)
+			if(getNetcoolAdmin() == null)
 			{
 				throw new IOException("Unable to load " + NETCOOL_ADMINISTRATOR + " from properties file.");
 			}
