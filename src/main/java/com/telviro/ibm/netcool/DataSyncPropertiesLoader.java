@@ -157,7 +157,14 @@ public abstract class DataSyncPropertiesLoader
 			throw new IOException("Could not load " + propertiesFileName);
 		}
 		// Properties.load keeps the last value when a key appears more than once in the file.
-		properties.load(resourceAsStream);
+		try
+		{
+			properties.load(resourceAsStream);
+		}
+		finally
+		{
+			resourceAsStream.close();
+		}
 		return properties;
 	}
 	
