@@ -50,7 +50,7 @@ public class NetcoolPropertiesLoaderTest
 	private ByteArrayOutputStream	log		= new ByteArrayOutputStream();
 
 	/**
-	 * Job 1: a complete configuration loads, an empty value included.
+	 * A complete configuration loads, an empty value included.
 	 */
 	@Test
 	public void loadsACompleteConfiguration() throws Exception
@@ -96,7 +96,7 @@ public class NetcoolPropertiesLoaderTest
 	}
 
 	/**
-	 * Job 2: fields are looked up in the loaded person and group files.
+	 * Fields are looked up in the loaded person and group files.
 	 */
 	@Test
 	public void looksUpFieldsOfTheLoadedFiles() throws Exception
